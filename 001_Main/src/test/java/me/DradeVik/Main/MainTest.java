@@ -36,6 +36,7 @@ public class MainTest{
 	@Test
 	public void namedPlayersAreColouredAndPinged() throws Exception{
 		assertEquals(ALEX_PINGED + ALEX_PINGED.replace("Alex", "Notch") + "<Steve> hi §a@Alex§f and §a@Notch§f\n", run("Steve: hi Alex and Notch"));
+		assertEquals(ALEX_PINGED + "<Steve> §a@Alex§f Alexa\n", run("Steve: Alex Alexa"));
 	}
 	@Test
 	public void otherWordsAndCasesAreNoMention() throws Exception{

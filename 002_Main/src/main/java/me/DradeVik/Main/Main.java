@@ -73,11 +73,11 @@ public class Main extends JavaPlugin implements Listener{
 					||isInStringArray(player.getName()+"?", words)
 					||isInStringArray(player.getName()+",", words)
 					||isInStringArray(player.getName()+".", words)){
-				// Every occurrence of the name is recoloured, and later players in the loop work
+				// Every occurrence of the name as a word is recoloured, and later players in the loop work
 				// on this already-edited text.
 				String newMessage = 
 						e.getMessage().replaceAll
-						(player.getName(), "§a@"+player.getName()+"§f");
+						("\\b"+player.getName()+"\\b", "§a@"+player.getName()+"§f");
 				e.setMessage(newMessage);
 				// Only the named player hears the sounds, not the sender.
 				player.playSound(player.getLocation(), Sound.NOTE_PIANO, 50, 5);
