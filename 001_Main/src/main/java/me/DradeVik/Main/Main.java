@@ -60,10 +60,9 @@ public class Main extends JavaPlugin implements Listener{
 		for(Player player : Bukkit.getOnlinePlayers()){
 			if(isInStringArray(player.getName(), words)){
 				// Highlight the mentioned name and ping the mentioned player with a sound
-				String newMessage = e.getMessage().replaceAll("\\b" + player.getName() + "\\b", "§a@" + player.getName() + "§f");
 				// Later players are replaced into the already rewritten message, while matching
 				// still uses the words split from the original.
-				e.setMessage(newMessage);
+				e.setMessage(e.getMessage().replaceAll("\\b" + player.getName() + "\\b", "§a@" + player.getName() + "§f"));
 				// Only the mentioned player hears these sounds.
 				player.playSound(player.getLocation(), Sound.NOTE_PIANO, 50, 5);
 				player.playSound(player.getLocation(), Sound.NOTE_STICKS, 50, 15);

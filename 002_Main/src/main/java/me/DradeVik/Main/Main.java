@@ -75,10 +75,7 @@ public class Main extends JavaPlugin implements Listener{
 					||isInStringArray(player.getName()+".", words)){
 				// Every occurrence of the name as a word is recoloured, and later players in the loop work
 				// on this already-edited text.
-				String newMessage = 
-						e.getMessage().replaceAll
-						("\\b"+player.getName()+"\\b", "§a@"+player.getName()+"§f");
-				e.setMessage(newMessage);
+				e.setMessage(e.getMessage().replaceAll("\\b"+player.getName()+"\\b", "§a@"+player.getName()+"§f"));
 				// Only the named player hears the sounds, not the sender.
 				player.playSound(player.getLocation(), Sound.NOTE_PIANO, 50, 5);
 				player.playSound(player.getLocation(), Sound.NOTE_STICKS, 50, 15);
